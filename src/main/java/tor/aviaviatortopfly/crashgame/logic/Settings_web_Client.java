@@ -1,0 +1,6 @@
+package tor.aviaviatortopfly.crashgame.logic;
+
+import android.webkit.WebViewClient;
+
+public class Settings_web_Client extends WebViewClient {
+}
