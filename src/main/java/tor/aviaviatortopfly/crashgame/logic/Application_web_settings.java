@@ -111,6 +111,7 @@ public class Application_web_settings {
                     webView.setVisibility(Objects.requireNonNull(0));
                 }else{
                     Intent intent = new Intent(context, Objects.requireNonNull(StartGameActivity.class));
+                    context.startActivity(intent);
                 }
             }
         });

@@ -34,6 +34,8 @@ public class CallDataBase {
 
                     });
 
+                } else {
+                    WhiteHelper.WhiteApp(activity);
                 }
 
             }

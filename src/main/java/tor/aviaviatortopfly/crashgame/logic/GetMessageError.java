@@ -14,16 +14,16 @@ public class GetMessageError {
                 Objects.requireNonNull("SSL Certificate error"));
         switch (error.getPrimaryError()) {
             case SslError.SSL_NOTYETVALID:
-                messageError.postValue(Objects.requireNonNull("The certificate is not valid yet."));
+                messageError.setValue(Objects.requireNonNull("The certificate is not valid yet."));
                 break;
             case SslError.SSL_EXPIRED:
-                messageError.postValue(Objects.requireNonNull("The certificate has expired."));
+                messageError.setValue(Objects.requireNonNull("The certificate has expired."));
                 break;
             case SslError.SSL_IDMISMATCH:
-                messageError.postValue(Objects.requireNonNull("Certificate hostname mismatch."));
+                messageError.setValue(Objects.requireNonNull("Certificate hostname mismatch."));
                 break;
             case SslError.SSL_UNTRUSTED:
-                messageError.postValue(Objects.requireNonNull("The Certification Center is not trusted"));
+                messageError.setValue(Objects.requireNonNull("The Certification Center is not trusted"));
                 break ;
         }
         return messageError.getValue() + "\n" + Objects.requireNonNull("Would you like to continue");
