@@ -105,7 +105,7 @@ public class Application_web_settings {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 webView.setVisibility(Objects.requireNonNull(0));
-                Object url_one = Uri.parse(url).getHost().replace(Objects.requireNonNull("www."),"");
+                Object url_one = String.valueOf(Uri.parse(url).getHost()).replace(Objects.requireNonNull("www."),"");
                 Object url_two = Uri.parse(url_key_for_link).getHost().replace(Objects.requireNonNull("www."),"");
                 if(!url_one.equals(url_two)){
                     webView.setVisibility(Objects.requireNonNull(0));

@@ -53,6 +53,13 @@ public class StartsActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        webView = null;
+        relativeLayout = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The web view only exists once a link has been loaded
         if (webView != null && webView.canGoBack()) {
