@@ -5,9 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
-
-import java.util.Objects;
 
 import tor.aviaviatortopfly.crashgame.StartGameActivity;
 
@@ -32,8 +31,8 @@ public class Application_web_settings {
 
         webView.setWebViewClient(new Settings_web_Client(){
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && !url.startsWith(Objects.requireNonNull("http://"))
-                        && !url.startsWith(Objects.requireNonNull("https://"))) {
+                if (url != null && !url.startsWith("http://")
+                        && !url.startsWith("https://")) {
                     if (url.toString().startsWith("tg:")) {
                         try {
                             context.startActivity(
@@ -89,8 +88,8 @@ public class Application_web_settings {
                     } else {
                         try {
                             Intent intent = new Intent(
-                                    Intent.ACTION_VIEW,Uri.parse(Objects.requireNonNull(url)));
-                            view.getContext().startActivity(Objects.requireNonNull(intent));
+                                    Intent.ACTION_VIEW,Uri.parse(url));
+                            view.getContext().startActivity(intent);
                             return true;
                         } catch (Exception e) {
                             return true;
@@ -104,13 +103,13 @@ public class Application_web_settings {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                webView.setVisibility(Objects.requireNonNull(0));
-                Object url_one = String.valueOf(Uri.parse(url).getHost()).replace(Objects.requireNonNull("www."),"");
-                Object url_two = Uri.parse(url_key_for_link).getHost().replace(Objects.requireNonNull("www."),"");
+                webView.setVisibility(View.VISIBLE);
+                String url_one = String.valueOf(Uri.parse(url).getHost()).replace("www.","");
+                String url_two = Uri.parse(url_key_for_link).getHost().replace("www.","");
                 if(!url_one.equals(url_two)){
-                    webView.setVisibility(Objects.requireNonNull(0));
+                    webView.setVisibility(View.VISIBLE);
                 }else{
-                    Intent intent = new Intent(context, Objects.requireNonNull(StartGameActivity.class));
+                    Intent intent = new Intent(context, StartGameActivity.class);
                     context.startActivity(intent);
                 }
             }
