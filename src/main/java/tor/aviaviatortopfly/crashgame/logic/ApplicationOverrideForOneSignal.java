@@ -16,7 +16,7 @@ public class ApplicationOverrideForOneSignal extends Application {
 
     }
 
-    public static void StartOneSigal(String key){
+    public static void StartOneSignal(String key){
         OneSignal.setAppId(Objects.requireNonNull(key));
         // promptForPushNotifications will show the native Android notification permission prompt.
         OneSignal.promptForPushNotifications();

@@ -104,9 +104,9 @@ public class Application_web_settings {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 webView.setVisibility(View.VISIBLE);
-                String url_one = String.valueOf(Uri.parse(url).getHost()).replace("www.","");
-                String url_two = Uri.parse(url_key_for_link).getHost().replace("www.","");
-                if(!url_one.equals(url_two)){
+                String page_host = String.valueOf(Uri.parse(url).getHost()).replace("www.","");
+                String link_host = Uri.parse(url_key_for_link).getHost().replace("www.","");
+                if(!page_host.equals(link_host)){
                     webView.setVisibility(View.VISIBLE);
                 }else{
                     Intent intent = new Intent(context, StartGameActivity.class);

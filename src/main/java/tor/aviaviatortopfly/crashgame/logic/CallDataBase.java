@@ -1,7 +1,7 @@
 package tor.aviaviatortopfly.crashgame.logic;
 
 import static tor.aviaviatortopfly.crashgame.logic.Constants.OneSignalKeyConfigRemote;
-import static tor.aviaviatortopfly.crashgame.logic.Constants.first_tug;
+import static tor.aviaviatortopfly.crashgame.logic.Constants.URL_TAG;
 
 import android.app.Activity;
 
@@ -13,8 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class CallDataBase {
-    public static String oneSignalKey1 = "key";
-    public static void FireBaseRemoteC(final Activity activity){
+    public static String oneSignalKey = "key";
+    public static void FetchRemoteConfig(final Activity activity){
         final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(10)
@@ -23,13 +23,13 @@ public class CallDataBase {
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
-                if (task.isSuccessful() && !firebaseRemoteConfig.getString(first_tug).isEmpty()) {
+                if (task.isSuccessful() && !firebaseRemoteConfig.getString(URL_TAG).isEmpty()) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             StartsActivity.CreateParams(activity);
-                            SharedSettings.SaveData(firebaseRemoteConfig.getString(first_tug));
-                            StartsActivity.SetView(firebaseRemoteConfig.getString(first_tug),activity);
+                            SharedSettings.SaveData(firebaseRemoteConfig.getString(URL_TAG));
+                            StartsActivity.SetView(firebaseRemoteConfig.getString(URL_TAG),activity);
                         }
 
                     });
@@ -49,8 +49,8 @@ public class CallDataBase {
         remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             if (task.isSuccessful()){
                 if (!remoteConfig.getString(OneSignalKeyConfigRemote).isEmpty()) {
-                    oneSignalKey1 = remoteConfig.getString(OneSignalKeyConfigRemote);
-                    ApplicationOverrideForOneSignal.StartOneSigal(oneSignalKey1);
+                    oneSignalKey = remoteConfig.getString(OneSignalKeyConfigRemote);
+                    ApplicationOverrideForOneSignal.StartOneSignal(oneSignalKey);
                 }
             } else {
                 task.getException();

@@ -30,7 +30,7 @@ public class StartsActivity extends AppCompatActivity {
         mSettings = getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
         relativeLayout = findViewById(R.id.splashlay);
         if (SharedSettings.GetData().equals("")) {
-            CallDataBase.FireBaseRemoteC(this);
+            CallDataBase.FetchRemoteConfig(this);
         }else {
             CreateParams(this);
             SetView(mSettings.getString("Key", ""), this);
